@@ -1,0 +1,104 @@
+package com.example.android.sensoryevaluationcalculations;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import org.apache.commons.math3.stat.inference.AlternativeHypothesis;
+import org.apache.commons.math3.stat.inference.BinomialTest;
+
+/**
+ * Duo-trio calculator: a one-sided binomial test of correct answers against a chance rate of one
+ * half, judged at the alpha level picked in the radio group.
+ */
+public class DuoTrio extends Fragment {
+
+    RadioGroup alphaGroup;
+    RadioButton levelRadio;
+    TextView tv;
+    Button btncalc;
+    Button btnhelp;
+    EditText et, et2;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+
+        final View rootView = inflater.inflate(R.layout.fragment_duo_trio, container, false);
+        btncalc = (Button) rootView.findViewById(R.id.calculateduotrio);
+        et = (EditText) rootView.findViewById(R.id.panelists);
+        et2 = (EditText) rootView.findViewById(R.id.correct);
+        tv = (TextView) rootView.findViewById(R.id.result);
+        alphaGroup = (RadioGroup) rootView.findViewById(R.id.alpha);
+        btnhelp = (Button) rootView.findViewById(R.id.help_duo_trio);
+        btnhelp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(getActivity(), HelpDuoTrio.class);
+                startActivity(i);
+            }
+        });
+
+        btncalc.setOnClickListener(new View.OnClickListener() {
+          @Override
+            public void onClick(View arg0) {
+              String aa = et.getText().toString();
+              String bb = et2.getText().toString();
+              // Validate eithers fields if left blank
+              if (aa.length() == 0) {
+                  et.requestFocus();
+                  et.setError("Empty field, needs a positive number");
+              } else if (bb.length() == 0) {
+                  et2.requestFocus();
+                  et2.setError("Empty field, needs a positive number");
+              }else
+
+              // validate that the correct answers do not exceed the number of assessors
+              if (Integer.parseInt(bb) > Integer.parseInt(aa)) {
+                  et2.requestFocus();
+                  et2.setError("Number of correct answers is higher than assessors");
+              } else {
+
+                  // get the alpha level selected
+                  int selectedId = alphaGroup.getCheckedRadioButtonId();
+
+                  // find the radiobutton for the alpha level
+                  levelRadio = (RadioButton) rootView.findViewById(selectedId);
+
+                  // Convert the selected button to a variable to use for Binomial Test
+                  double level = Double.valueOf(String.valueOf(levelRadio.getText()));
+
+                  // Equal counts pass the check above, so correct may equal total; both parse
+                  // again here because the check did not keep them.
+                  int total = Integer.parseInt(aa);
+                  int correct = Integer.parseInt(bb);
+                  BinomialTest Tester = new BinomialTest();
+                  // One-sided upper tail: the p-value is the chance of at least this many correct
+                  // answers when each assessor guesses with probability 0.5. Example: 10
+                  // assessors, 9 correct gives p = 11/1024, about 0.011.
+                  double outcome = Tester.binomialTest(total, correct, 0.5, AlternativeHypothesis.GREATER_THAN);
+
+                  // Strict comparison, so a p-value exactly equal to alpha counts as no
+                  // difference.
+                  if (outcome < level) {
+                      tv.setText("Significant difference between the samples at \u03b1=" + levelRadio.getText() + " probability level");
+                  } else {
+                      tv.setText("No significant difference between the samples at \u03b1=" + levelRadio.getText() + " probability level");
+                  }
+
+              }
+          }
+
+        });
+
+        return rootView;
+    }
+}
