@@ -17,13 +17,15 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // Inflate the default fragment
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        Instructions fragment = new Instructions();
-        // Uses add rather than replace because the container is empty at this point; later
-        // switches all use replace.
-        transaction.add(R.id.fragment_place, fragment);
-        transaction.commit();
+        // Inflate the default fragment; on recreation the fragment manager restores the shown one
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            Instructions fragment = new Instructions();
+            // Uses add rather than replace because the container is empty at this point; later
+            // switches all use replace.
+            transaction.add(R.id.fragment_place, fragment);
+            transaction.commit();
+        }
     }
 
     @Override

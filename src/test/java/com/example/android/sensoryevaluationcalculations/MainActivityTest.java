@@ -1,14 +1,17 @@
 package com.example.android.sensoryevaluationcalculations;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -26,5 +29,18 @@ public class MainActivityTest {
         activity.findViewById(R.id.description).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.fragment_place) instanceof Instructions);
+    }
+
+    @Test
+    public void recreateKeepsTheShownFragmentAlone() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(controller.get()).clickMenuItem(R.id.action_about);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = controller.get();
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.fragment_place) instanceof about);
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fragment_place)).getChildCount());
     }
 }
