@@ -50,19 +50,19 @@ public class DuoTrio extends Fragment {
         btncalc.setOnClickListener(new View.OnClickListener() {
           @Override
             public void onClick(View arg0) {
-              String aa = et.getText().toString();
-              String bb = et2.getText().toString();
+              String panelistsText = et.getText().toString();
+              String correctText = et2.getText().toString();
               // Validate eithers fields if left blank
-              if (aa.length() == 0) {
+              if (panelistsText.length() == 0) {
                   et.requestFocus();
                   et.setError("Empty field, needs a positive number");
-              } else if (bb.length() == 0) {
+              } else if (correctText.length() == 0) {
                   et2.requestFocus();
                   et2.setError("Empty field, needs a positive number");
               }else
 
               // validate that the correct answers do not exceed the number of assessors
-              if (Integer.parseInt(bb) > Integer.parseInt(aa)) {
+              if (Integer.parseInt(correctText) > Integer.parseInt(panelistsText)) {
                   et2.requestFocus();
                   et2.setError("Number of correct answers is higher than assessors");
               } else {
@@ -78,8 +78,8 @@ public class DuoTrio extends Fragment {
 
                   // Equal counts pass the check above, so correct may equal total; both parse
                   // again here because the check did not keep them.
-                  int total = Integer.parseInt(aa);
-                  int correct = Integer.parseInt(bb);
+                  int total = Integer.parseInt(panelistsText);
+                  int correct = Integer.parseInt(correctText);
                   BinomialTest Tester = new BinomialTest();
                   // One-sided upper tail: the p-value is the chance of at least this many correct
                   // answers when each assessor guesses with probability 0.5. Example: 10

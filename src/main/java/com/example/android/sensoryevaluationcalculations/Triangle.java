@@ -52,19 +52,19 @@ public class Triangle extends Fragment {
         b.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                String aa = et.getText().toString();
-                String bb = et2.getText().toString();
+                String panelistsText = et.getText().toString();
+                String correctText = et2.getText().toString();
                 // Validate eithers fields if left blank
-                if (aa.length() == 0) {
+                if (panelistsText.length() == 0) {
                     et.requestFocus();
                     et.setError("Empty field, needs a positive number");
-                } else if (bb.length() == 0) {
+                } else if (correctText.length() == 0) {
                     et2.requestFocus();
                     et2.setError("Empty field, needs a positive number");
                 } else
 
                 // validate that the correct answers do not exceed the number of assessors
-                if (Integer.parseInt(bb) > Integer.parseInt(aa)) {
+                if (Integer.parseInt(correctText) > Integer.parseInt(panelistsText)) {
                     et2.requestFocus();
                     et2.setError("Number of correct answers is higher than assessors");
                 } else {
@@ -78,8 +78,8 @@ public class Triangle extends Fragment {
                     // Convert the selected button to a variable to use for Binomial Test
                     double level = Double.valueOf(String.valueOf(levelRadio.getText()));
 
-                    int total = Integer.parseInt(aa);
-                    int correct = Integer.parseInt(bb);
+                    int total = Integer.parseInt(panelistsText);
+                    int correct = Integer.parseInt(correctText);
                     BinomialTest Tester = new BinomialTest();
                     // Written as 1.0/3.0 to keep floating-point division; 1/3 in integers would be
                     // 0. Example: 12 assessors, 8 correct gives an upper-tail p near 0.019.
