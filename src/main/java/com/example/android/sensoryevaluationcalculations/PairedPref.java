@@ -23,7 +23,7 @@ public class PairedPref extends Fragment {
     RadioGroup alphaGroup;
     RadioButton levelRadio;
     TextView tv;
-    Button btn, btnhelp;
+    Button btncalc, btnhelp;
     EditText et, et2;
 
 
@@ -36,7 +36,7 @@ public class PairedPref extends Fragment {
         // Inflate the layout for this fragment
         final View rootView = inflater.inflate(R.layout.fragment_paired_pref, container, false);
 
-        btn = (Button) rootView.findViewById(R.id.calculatepref);
+        btncalc = (Button) rootView.findViewById(R.id.calculatepref);
         et = (EditText) rootView.findViewById(R.id.panelists);
         et2 = (EditText) rootView.findViewById(R.id.correct);
         tv = (TextView) rootView.findViewById(R.id.result);
@@ -50,7 +50,7 @@ public class PairedPref extends Fragment {
             }
         });
 
-        btn.setOnClickListener(new View.OnClickListener() {
+        btncalc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 String panelistsText = et.getText().toString();

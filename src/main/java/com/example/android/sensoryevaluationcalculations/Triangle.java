@@ -24,7 +24,7 @@ public class Triangle extends Fragment {
     RadioGroup alphaGroup;
     RadioButton levelRadio;
     TextView tv;
-    Button b, btnhelp;
+    Button btncalc, btnhelp;
     EditText et, et2;
 
     public Triangle() {
@@ -35,7 +35,7 @@ public class Triangle extends Fragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View rootView = inflater.inflate(R.layout.fragment_triangle, container, false);
-        b = (Button) rootView.findViewById(R.id.calculatetriangle);
+        btncalc = (Button) rootView.findViewById(R.id.calculatetriangle);
         et = (EditText) rootView.findViewById(R.id.panelists);
         et2 = (EditText) rootView.findViewById(R.id.correct);
         tv = (TextView) rootView.findViewById(R.id.result);
@@ -49,7 +49,7 @@ public class Triangle extends Fragment {
             }
         });
 
-        b.setOnClickListener(new View.OnClickListener() {
+        btncalc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 String panelistsText = et.getText().toString();
