@@ -19,8 +19,6 @@ public class Instructions extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        final View rootView = inflater.inflate(R.layout.fragment_instructions, container, false);
-
-        return rootView;
+        return inflater.inflate(R.layout.fragment_instructions, container, false);
     }
 }
